@@ -51,7 +51,7 @@ import java.util.Random;
 
 public class BilKazan extends BaseActivity implements RewardedVideoAdListener {
 
-    @BindView(R.id.sorupnl)
+    @BindView(R.id.lytbutons)
     LinearLayout _lytbutons;
     @BindView(R.id.coinkazanc)
     TextView coinkazanc;

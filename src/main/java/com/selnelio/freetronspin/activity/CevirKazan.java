@@ -60,7 +60,7 @@ public class CevirKazan extends BaseActivity {
 
     @BindView(R.id.imgcarkkendisi)
     ImageView _imgcarkkendisi;
-    @BindView(R.id.txtcevirmetoplam)
+    @BindView(R.id.txttoplamcevirme)
     TextView _txtcevirmetoplam;
     @BindView(R.id.txtcevirkazan20sonraodul)
     TextView _txtcevirkazan20sonraodul;
@@ -82,7 +82,7 @@ public class CevirKazan extends BaseActivity {
     LinearLayout _lytcevir;
     @BindView(R.id.freekey)
     LinearLayout _freekey;
-    @BindView(R.id.txtcvrklnhk)
+    @BindView(R.id.txtcevirkalanhak)
     TextView txtcvrklnhk;
     @BindView(R.id.txtsahipolancoin)
     TextView _txtsahipolancoin;

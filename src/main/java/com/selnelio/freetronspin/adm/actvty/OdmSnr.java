@@ -88,7 +88,7 @@ public class OdmSnr extends AppCompatActivity {
                 {
                     edtbanka.setText(String.valueOf(limit.getBanka()));
                     edtbitcoin.setText(String.valueOf(limit.getBitcoin()));
-                    edtplay.setText(String.valueOf(limit.getDogecoin()));
+                    edtplay.setText(String.valueOf(limit.getGoogleplay()));
                     edtininal.setText(String.valueOf(limit.getIninal()));
                     edtkontor.setText(String.valueOf(limit.getKontor()));
                     edtpapara.setText(String.valueOf(limit.getPapara()));
