@@ -378,11 +378,12 @@ public class CevirKazan extends BaseActivity {
                                 public void onUnityAdsFinish(String zoneId, UnityAds.FinishState result) {
                                     Toast toast = Toast.makeText(getApplication(),"+1 KEY added in your key.",Toast.LENGTH_LONG);
                                     View view = toast.getView();
-
+                                    if (view != null) { // text toasts have no view from targetSdk 30 on
                                     view.setBackgroundColor(ContextCompat.getColor(getApplicationContext(),R.color.black));
                                     TextView txt = view.findViewById(android.R.id.message);
                                     txt.setTextColor(ContextCompat.getColor(getApplicationContext(),R.color.white));
                                     txt.setTextSize(20);
+                                    }
                                     toast.show();
                                     freekeyarttirma();
                                     onStop();
