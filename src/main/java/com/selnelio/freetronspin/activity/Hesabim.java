@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.selnelio.freetronspin.R;
@@ -26,13 +27,21 @@ import com.google.firebase.database.ValueEventListener;
 
 public class Hesabim extends BaseActivity {
 
+    @BindView(R.id.oturumisim)
     TextView _oturumisim;
+    @BindView(R.id.profilimgoturum)
     ImageView _profilimgoturum;
+    @BindView(R.id.txthesabimpuan)
     TextView _txthesabimpuan;
+    @BindView(R.id.txthesabimhesabbakiye)
     TextView _txthesabimhesabbakiye;
+    @BindView(R.id.txthesabimrefadi)
     TextView _txthesabimrefadi;
+    @BindView(R.id.txthesabtarih)
     TextView _txthesabtarih;
+    @BindView(R.id.lythsbmadmngrs)
     LinearLayout _lythsbmadmngrs;
+    @BindView(R.id.lytpara1)
     LinearLayout lytpara;
     String gelenid;
     int userPuan;

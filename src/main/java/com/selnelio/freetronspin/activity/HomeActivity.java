@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.selnelio.freetronspin.R;
@@ -35,25 +36,45 @@ import java.util.HashMap;
 
 public class HomeActivity extends BaseActivity {
 
+    @BindView(R.id.txthomepuan)
     TextView _txthomepuan;
+    @BindView(R.id.txthomepara)
     TextView _txthomepara;
+    @BindView(R.id.txthomezaman)
     TextView _txthomezaman;
+    @BindView(R.id.txthhomezamanpuan)
     TextView _txthhomezamanpuan;
+    @BindView(R.id.txthomeaccount)
     TextView _txthomeaccount;
+    @BindView(R.id.crdhomecark)
     CardView _crdhomecark;
+    @BindView(R.id.crdhomeodemeal)
     CardView _crdhomeodemeal;
+    @BindView(R.id.crdhomepuankazan)
     CardView _crdhomepuankazan;
+    @BindView(R.id.crdhometakimim)
     CardView _crdhometakimim;
+    @BindView(R.id.crdhomeodemealanlar)
     CardView _crdhomeodemealanlar;
+    @BindView(R.id.crdhomeyatirkazan)
     CardView _crdhomeyatirkazan;
+    @BindView(R.id.lythomegunicipuan)
     LinearLayout _lythomegunicipuan;
+    @BindView(R.id.txthomegunlukpuan)
     TextView _txthomegunlukpuan;
+    @BindView(R.id.imghomecark)
     ImageView _imghomecark;
+    @BindView(R.id.lythomeetkinlik)
     LinearLayout _lythomeetkinlik;
+    @BindView(R.id.txthomekalanhak)
     TextView _txthmklnhk;
+    @BindView(R.id.btnhmextrhk)
     Button _btnhmextrhk;
+    @BindView(R.id.lytpara)
     LinearLayout lytpara;
+    @BindView(R.id.lyt_para_gosterim)
     LinearLayout lyt_para_gosterim;
+    @BindView(R.id.txtkalanzamanhak)
     TextView txtkalanzamanhak;
     SharedHelper sharedHelper;
     SharedPreferences zamantutucu;

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.selnelio.freetronspin.R;
@@ -40,11 +41,17 @@ import java.util.HashMap;
 
 public class Register extends AppCompatActivity {
 
+    @BindView(R.id.registericon)
     ImageView _registericon;
+    @BindView(R.id.btnsignin)
     SignInButton _btnsignin;
+    @BindView(R.id.txtgizlilik)
     TextView _txtgizlilik;
+    @BindView(R.id.edtregisterreferans)
     EditText _edtregisterreferans;
+    @BindView(R.id.registerreftanitim)
     Button _registerreftanitim;
+    @BindView(R.id.btnregisterkonum)
     Button _btnregisterkonum;
     private static final int RC_SIGN_IN = 9001;
     GoogleSignInClient mGoogleSignInClient;

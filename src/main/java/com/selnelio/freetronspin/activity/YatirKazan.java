@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.selnelio.freetronspin.R;
@@ -27,15 +28,25 @@ import java.util.HashMap;
 
 public class YatirKazan extends BaseActivity {
 
+    @BindView(R.id.txtkatilimsayisi)
     TextView _txtkatilimsayisi;
+    @BindView(R.id.txtcekilistarih)
     TextView _txtcekilistarih;
+    @BindView(R.id.txtuserkatilimsayisi)
     TextView _txtuserkatilimsayisi;
+    @BindView(R.id.txtusercikmaolasiligi)
     TextView _txtusercikmaolasiligi;
+    @BindView(R.id.txthavuzcoin)
     TextView _txthavuzcoin;
+    @BindView(R.id.eklenececoin)
     TextView _eklenececoin;
+    @BindView(R.id.havuztl)
     TextView _havuztl;
+    @BindView(R.id.lytcekilissonucu)
     LinearLayout _lytcekilissonucu;
+    @BindView(R.id.lytcekilisekatil)
     LinearLayout _lytcekilisekatil;
+    @BindView(R.id.txtyatirkatilmasayiniz)
     TextView _txtyatirkatilmasayiniz;
 
     String gelenid, userMail;
