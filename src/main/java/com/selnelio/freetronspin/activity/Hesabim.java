@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import com.selnelio.freetronspin.R;
 import com.selnelio.freetronspin.adm.actvty.HmAdmn;
 import com.selnelio.freetronspin.helper.BaseActivity;
-import com.selnelio.freetronspin.mdl.MAnasayfaKontrol;
 import com.selnelio.freetronspin.mdl.MTklVrlr;
 import com.selnelio.freetronspin.mdl.User;
 import com.google.firebase.auth.FirebaseAuth;
@@ -45,7 +44,6 @@ public class Hesabim extends BaseActivity {
     LinearLayout lytpara;
     String gelenid;
     int userPuan;
-    double tlpara, tlpuan;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,7 +75,7 @@ public class Hesabim extends BaseActivity {
                     _txthesabimpuan.setText(String.valueOf(u.getPuan()));
                     _txthesabimhesabbakiye.setText(String.valueOf(u.getKasa()));
                     _txthesabtarih.setText(u.getKayittarih());
-                    ((TextView) lytpara.findViewById(R.id.txthesabimpara)).setText(puanParaCevir());
+                    paraGeldi();
                     referansAdiCek(u.getKimgetirdi());
                 }
             }
@@ -107,33 +105,9 @@ public class Hesabim extends BaseActivity {
         }
     }
 
-    private void paraCek() {
-        FirebaseDatabase.getInstance().getReference(getResources().getString(R.string.oyunkontrol)).child(getResources().getString(R.string.anasayfakontrol)).addValueEventListener(new ValueEventListener() {
-            MAnasayfaKontrol k;
-
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                k = snapshot.getValue(MAnasayfaKontrol.class);
-                if (k != null) {
-                    tlpara = k.getTlpara();
-                    tlpuan = k.getTlpuan();
-                    ((TextView) lytpara.findViewById(R.id.txthesabimpara)).setText(puanParaCevir());
-                }
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-
-            }
-        });
-    }
-
-    private String puanParaCevir() {
-        String puanla = String.valueOf(userPuan * tlpara / tlpuan);
-        if (puanla.length() > 6) {
-            puanla = puanla.substring(0, 6);
-        }
-        return puanla;
+    @Override
+    protected void paraGeldi() {
+        ((TextView) lytpara.findViewById(R.id.txthesabimpara)).setText(puanParaCevir(userPuan));
     }
 
     void admClick() {

@@ -159,6 +159,8 @@ public class HomeActivity extends BaseActivity {
             public void onDataChange(DataSnapshot snapshot) {
                 kontrol = snapshot.getValue(MAnasayfaKontrol.class);
                 if (kontrol != null) {
+                    tlpara = kontrol.getTlpara();
+                    tlpuan = kontrol.getTlpuan();
                     _txthomegunlukpuan.setText(String.valueOf(kontrol.getGunicibirkereverilenpuan()));
                     _txthhomezamanpuan.setText(String.valueOf(kontrol.getPuanverpuan()));
                     if (kontrol.getBakimmodu() == 1) {
@@ -189,16 +191,8 @@ public class HomeActivity extends BaseActivity {
 
     private void paraGoster() {
         if (u != null && kontrol != null) {
-            _txthomepara.setText(puanParaCevir());
+            _txthomepara.setText(puanParaCevir(userPuan));
         }
-    }
-
-    private String puanParaCevir() {
-        String puanla = String.valueOf((userPuan * kontrol.getTlpara()) / kontrol.getTlpuan());
-        if (puanla.length() > 6) {
-            puanla = puanla.substring(0, 6);
-        }
-        return puanla;
     }
 
     private void sayacBaslat() {

@@ -11,7 +11,6 @@ import butterknife.ButterKnife;
 
 import com.selnelio.freetronspin.R;
 import com.selnelio.freetronspin.helper.BaseActivity;
-import com.selnelio.freetronspin.mdl.MAnasayfaKontrol;
 import com.selnelio.freetronspin.mdl.MOdemeLimit;
 import com.selnelio.freetronspin.mdl.User;
 import com.google.firebase.auth.FirebaseAuth;
@@ -26,7 +25,6 @@ public class OdemeAl extends BaseActivity {
 
     String gelenid, glnzm, userName, userMail;
     int userPuan;
-    double tlpara, tlpuan;
     MOdemeLimit limit;
 
     @Override
@@ -101,26 +99,6 @@ public class OdemeAl extends BaseActivity {
         });
     }
 
-    private void paraCek() {
-        FirebaseDatabase.getInstance().getReference(getResources().getString(R.string.oyunkontrol)).child(getResources().getString(R.string.anasayfakontrol)).addValueEventListener(new ValueEventListener() {
-            MAnasayfaKontrol k;
-
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                k = snapshot.getValue(MAnasayfaKontrol.class);
-                if (k != null) {
-                    tlpara = k.getTlpara();
-                    tlpuan = k.getTlpuan();
-                }
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-
-            }
-        });
-    }
-
     private void odemeKontrol(final String yontem, int sinir) {
         if (userPuan < sinir) {
             Toast.makeText(this, yontem + " için en az " + sinir + " puan gerekir.", Toast.LENGTH_SHORT).show();
@@ -153,7 +131,7 @@ public class OdemeAl extends BaseActivity {
         map.put(getResources().getString(R.string.tarih), glnzm);
         map.put(getResources().getString(R.string.userid), gelenid);
         map.put(getResources().getString(R.string.oncekipuan), userPuan);
-        map.put(getResources().getString(R.string.fiyat), puanParaCevir());
+        map.put(getResources().getString(R.string.fiyat), puanParaCevir(userPuan));
         map.put(getResources().getString(R.string.gonderilecekhesap), gonderilecekhesap);
         map.put(getResources().getString(R.string.durum), 0);
         map.put(getResources().getString(R.string.odendigitarih), "");
@@ -161,13 +139,5 @@ public class OdemeAl extends BaseActivity {
         FirebaseDatabase.getInstance().getReference(getResources().getString(R.string.siparisler)).child(gelenid).setValue(map);
         FirebaseDatabase.getInstance().getReference(getResources().getString(R.string.user)).child(gelenid).child(getResources().getString(R.string.puan)).setValue(0);
         Toast.makeText(this, "Ödeme talebiniz alındı.", Toast.LENGTH_SHORT).show();
-    }
-
-    private String puanParaCevir() {
-        String puanla = String.valueOf(userPuan * tlpara / tlpuan);
-        if (puanla.length() > 6) {
-            puanla = puanla.substring(0, 6);
-        }
-        return puanla;
     }
 }

@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.selnelio.freetronspin.R;
 import com.selnelio.freetronspin.helper.BaseActivity;
-import com.selnelio.freetronspin.mdl.MAnasayfaKontrol;
 import com.selnelio.freetronspin.mdl.MCklsKtlnlr;
 import com.selnelio.freetronspin.mdl.MHavuzBilgi;
 import com.selnelio.freetronspin.mdl.User;
@@ -51,7 +50,6 @@ public class YatirKazan extends BaseActivity {
 
     String gelenid, userMail;
     int userPuan;
-    double tlpara, tlpuan;
     MHavuzBilgi havuz;
     DatabaseReference katilanlarRef;
     ValueEventListener katilanlarListener;
@@ -116,26 +114,6 @@ public class YatirKazan extends BaseActivity {
         });
     }
 
-    private void paraCek() {
-        FirebaseDatabase.getInstance().getReference(getResources().getString(R.string.oyunkontrol)).child(getResources().getString(R.string.anasayfakontrol)).addValueEventListener(new ValueEventListener() {
-            MAnasayfaKontrol k;
-
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                k = snapshot.getValue(MAnasayfaKontrol.class);
-                if (k != null) {
-                    tlpara = k.getTlpara();
-                    tlpuan = k.getTlpuan();
-                }
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-
-            }
-        });
-    }
-
     private void havuzCek() {
         FirebaseDatabase.getInstance().getReference(getResources().getString(R.string.havuzkontrol)).child(getResources().getString(R.string.havuzcekilis)).addValueEventListener(new ValueEventListener() {
             @Override
@@ -179,7 +157,7 @@ public class YatirKazan extends BaseActivity {
                 _txtyatirkatilmasayiniz.setText(String.valueOf(benim));
                 _txtusercikmaolasiligi.setText("%" + (tum == 0 ? 0 : benim * 100 / tum));
                 _txthavuzcoin.setText(String.valueOf(havuzcoin));
-                _havuztl.setText(paraCevir(havuzcoin));
+                _havuztl.setText(puanParaCevir(havuzcoin));
             }
 
             @Override
@@ -188,13 +166,5 @@ public class YatirKazan extends BaseActivity {
             }
         };
         katilanlarRef.addValueEventListener(katilanlarListener);
-    }
-
-    private String paraCevir(int puan) {
-        String puanla = String.valueOf(puan * tlpara / tlpuan);
-        if (puanla.length() > 6) {
-            puanla = puanla.substring(0, 6);
-        }
-        return puanla;
     }
 }
