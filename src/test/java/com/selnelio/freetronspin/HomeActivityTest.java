@@ -26,6 +26,7 @@ import java.util.HashMap;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class HomeActivityTest extends Ortam {
@@ -165,5 +166,26 @@ public class HomeActivityTest extends Ortam {
         assertEquals(2010L, puan());
         shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(5));
         assertEquals(2020L, puan());
+    }
+
+    @Test
+    public void zeroMinuteSettingRunsNoTimer() {
+        yaz("oyunkontrol/anasayfakontrol/puanverzaman", 0);
+        ev("2024-05-01");
+        shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(10));
+        assertEquals(2000L, puan());
+        assertEquals("2000", yazi(R.id.txthomepuan));
+    }
+
+    @Test
+    public void closingDialogStopsTimerAndShowsOnce() {
+        ev("2024-05-01");
+        shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(1));
+        yaz("user/" + uid + "/ban", 1);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(10));
+        assertEquals(2000L, puan());
+        yaz("user/" + uid + "/kalanhak", 5);
+        yaz("oyunkontrol/anasayfakontrol/bakimmodu", 1);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 }

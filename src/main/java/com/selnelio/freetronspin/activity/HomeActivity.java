@@ -83,7 +83,7 @@ public class HomeActivity extends BaseActivity {
     MAnasayfaKontrol kontrol;
     int userPuan, usrklnhak;
     CountDownTimer countDownTimer;
-    boolean ekranda;
+    boolean ekranda, kapandi;
     // günlük puanın alındığı sunucu günü, "zaman" tercihlerinde
     private static final String GUNLUKPUANGUNU = "gunlukpuangunu";
 
@@ -120,6 +120,10 @@ public class HomeActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         ekranda = false;
+        sayacDurdur();
+    }
+
+    private void sayacDurdur() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
@@ -196,7 +200,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void sayacBaslat() {
-        if (!ekranda || kontrol == null || countDownTimer != null) {
+        if (!ekranda || kapandi || kontrol == null || countDownTimer != null || kontrol.getPuanverzaman() <= 0) {
             return;
         }
         countDownTimer = new CountDownTimer(kontrol.getPuanverzaman() * 60 * 1000L, 1000) {
@@ -218,6 +222,11 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void kapatDialog(String mesaj) {
+        if (kapandi) {
+            return;
+        }
+        kapandi = true;
+        sayacDurdur();
         AlertDialog.Builder mbuild = new AlertDialog.Builder(this);
         mbuild.setMessage(mesaj);
         mbuild.setCancelable(false);
