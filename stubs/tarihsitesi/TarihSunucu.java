@@ -42,4 +42,10 @@ public class TarihSunucu {
         });
         server.start();
     }
+
+    /** Stops the server, as when the site can't be reached; a later start runs it again. */
+    public static synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
 }

@@ -53,6 +53,7 @@ public class Splash extends AppCompatActivity {
     String tarihcekjsoup;
     SharedPreferences zamantutucu;
     SharedPreferences.Editor zamantutueditor;
+    RequestQueue requestQueue;
 
     // Butterknife Linkleme
     @BindView(R.id.splashicon)
@@ -165,15 +166,19 @@ public class Splash extends AppCompatActivity {
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        if (!isFinishing()) {
+                            wifiDialog();
+                        }
                     }
                 }) {
         };
 
-        final RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(request);
-        // The retry policy uses a 1000 ms timeout, one retry and a backoff multiplier of 1.0; a
-        // new queue is built on every call, including each repeat from timeStart.
+        // The retry policy uses a 1000 ms timeout, one retry and a backoff multiplier of 1.0; one
+        // queue serves every call, including each repeat from timeStart.
         request.setRetryPolicy(new DefaultRetryPolicy(1000, 1, 1.0f));
     }// istek
 }

@@ -18,6 +18,7 @@ import java.time.Duration;
 import java.util.Date;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import tarihsitesi.TarihSunucu;
 
@@ -60,6 +61,18 @@ public class SplashTest extends Ortam {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(shadowOf(s).getNextStartedActivity());
         assertEquals(Register.class.getName(), sonrakiEkran(s).getComponent().getClassName());
+    }
+
+    @Test
+    public void unreachableDateSiteShowsTheConnectionDialog() throws Exception {
+        TarihSunucu.stop();
+        Splash s = ac(Splash.class);
+        for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == null; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(s).getNextStartedActivity());
     }
 
     @Test

@@ -108,6 +108,8 @@ public class BilKazan extends BaseActivity implements RewardedVideoAdListener {
     private int referansinakazandirdigitoplampuan;
     private int referansininpuani;
     private int yuzdeonu;
+    DatabaseReference profilRef, referansRef;
+    ValueEventListener profilDinle, referansDinle;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -124,7 +126,6 @@ public class BilKazan extends BaseActivity implements RewardedVideoAdListener {
         dataTabloCountKolay();
         profilcek();
         girisDialog(getResources().getString(R.string.bilkazansoruhazirlaniyor));
-        soruCek(dataTableKolayCount);
         reklamTanimlama();
         referansPuanCek();
         dogrumusic = MediaPlayer.create(this, R.raw.dogru);
@@ -382,8 +383,8 @@ public class BilKazan extends BaseActivity implements RewardedVideoAdListener {
     }
 
     private void profilcek() {
-        DatabaseReference reference = FirebaseDatabase.getInstance().getReference(getResources().getString(R.string.user)).child(gelenid);
-        reference.addValueEventListener(new ValueEventListener() {
+        profilRef = FirebaseDatabase.getInstance().getReference(getResources().getString(R.string.user)).child(gelenid);
+        profilDinle = profilRef.addValueEventListener(new ValueEventListener() {
             User user;
 
             @Override
@@ -447,12 +448,17 @@ public class BilKazan extends BaseActivity implements RewardedVideoAdListener {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 dataTableKolayCount = (int) dataSnapshot.getChildrenCount();
+                if (dataTableKolayCount > 0) {
+                    soruCek(dataTableKolayCount);
+                } else {
+                    dialog.dismiss();
+                }
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 // Failed to read value
-
+                dialog.dismiss();
             }
         });
     }
@@ -487,7 +493,7 @@ public class BilKazan extends BaseActivity implements RewardedVideoAdListener {
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 // Failed to read value
-
+                dialog.dismiss();
             }
         });
 
@@ -609,9 +615,13 @@ public class BilKazan extends BaseActivity implements RewardedVideoAdListener {
     private void referansPuanCek() {
         if (referansinidsi.length() > 5) {
             DatabaseReference reference = FirebaseDatabase.getInstance().getReference(getResources().getString(R.string.user)).child(referansinidsi);
-            reference.child(getResources().getString(R.string.kasa)).addValueEventListener(new ValueEventListener() {
+            referansRef = reference.child(getResources().getString(R.string.kasa));
+            referansDinle = referansRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
+                    if (dataSnapshot.getValue() == null) {
+                        return;
+                    }
                     int gelendata = Integer.parseInt(String.valueOf(dataSnapshot.getValue()));
                     referansininpuani = gelendata;
                 }
@@ -622,6 +632,22 @@ public class BilKazan extends BaseActivity implements RewardedVideoAdListener {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        profilRef.removeEventListener(profilDinle);
+        if (referansRef != null) {
+            referansRef.removeEventListener(referansDinle);
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        dogrumusic.release();
+        yanlismusic.release();
+        tick.release();
+        alttick.release();
     }
 
     private void referansinaPuanVer(int zarPuan) {

@@ -97,6 +97,8 @@ public class CevirKazan extends BaseActivity {
     private int referansininpuani, referansinakazandirdigitoplampuan;
     private double userBirOncekiPuan;
     private int yuzdeonu;
+    DatabaseReference profilRef, referansRef;
+    ValueEventListener profilDinle, referansDinle;
     Dialog robotTestDialog;
     int carksonuc;
     float[] gelenParaDizi;
@@ -265,7 +267,9 @@ public class CevirKazan extends BaseActivity {
 
                         @Override
                         public void onUnityAdsFinish(String zoneId, UnityAds.FinishState result) {
-                            uye20OdulSonraPuanArttir();
+                            if (result == UnityAds.FinishState.COMPLETED) {
+                                uye20OdulSonraPuanArttir();
+                            }
                         }
 
                         @Override
@@ -282,7 +286,8 @@ public class CevirKazan extends BaseActivity {
 
     private void profilcek() {
         girisDialog("");
-        FirebaseDatabase.getInstance().getReference(getResources().getString(R.string.user)).child(gelenid).addValueEventListener(new ValueEventListener() {
+        profilRef = FirebaseDatabase.getInstance().getReference(getResources().getString(R.string.user)).child(gelenid);
+        profilDinle = profilRef.addValueEventListener(new ValueEventListener() {
             User u;
 
             @Override
@@ -308,7 +313,7 @@ public class CevirKazan extends BaseActivity {
 
             @Override
             public void onCancelled(DatabaseError error) {
-
+                dialog.dismiss();
             }
 
         });
@@ -376,6 +381,9 @@ public class CevirKazan extends BaseActivity {
 
                                 @Override
                                 public void onUnityAdsFinish(String zoneId, UnityAds.FinishState result) {
+                                    if (result != UnityAds.FinishState.COMPLETED) {
+                                        return;
+                                    }
                                     Toast toast = Toast.makeText(getApplication(),"+1 KEY added in your key.",Toast.LENGTH_LONG);
                                     View view = toast.getView();
                                     if (view != null) { // text toasts have no view from targetSdk 30 on
@@ -410,6 +418,10 @@ public class CevirKazan extends BaseActivity {
     }
 
     private void cevirmeyeBasla() {
+        if (ruletSesMedia != null) {
+            ruletSesMedia.release();
+            ruletSonuc.release();
+        }
         ruletSesMedia = MediaPlayer.create(this, R.raw.ruletses);
         ruletSonuc = MediaPlayer.create(this, R.raw.ruletsonuc);
 
@@ -480,7 +492,9 @@ public class CevirKazan extends BaseActivity {
 
                                     @Override
                                     public void onUnityAdsFinish(String zoneId, UnityAds.FinishState result) {
-                                        uyePuanArttir(450);
+                                        if (result == UnityAds.FinishState.COMPLETED) {
+                                            uyePuanArttir(450);
+                                        }
                                     }
 
                                     @Override
@@ -586,6 +600,9 @@ public class CevirKazan extends BaseActivity {
     }
 
     private void uye20OdulSonraPuanArttir() {
+        if (puanAlmaSes != null) {
+            puanAlmaSes.release();
+        }
         puanAlmaSes = MediaPlayer.create(this, R.raw.cashsound);
         _btncevirkazanodulal.setVisibility(View.INVISIBLE);
         progresscevirkazan.setProgress(0);
@@ -669,9 +686,13 @@ public class CevirKazan extends BaseActivity {
 
         private void referansPuanCek () {
             if (referansinidsi.length() > 5) {//davetlikodsu 5 den uzun ise calısıyor
-                FirebaseDatabase.getInstance().getReference(getResources().getString(R.string.user)).child(referansinidsi).child(getResources().getString(R.string.kasa)).addValueEventListener(new ValueEventListener() {
+                referansRef = FirebaseDatabase.getInstance().getReference(getResources().getString(R.string.user)).child(referansinidsi).child(getResources().getString(R.string.kasa));
+                referansDinle = referansRef.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
+                        if (snapshot.getValue() == null) {
+                            return;
+                        }
                         referansininpuani = Integer.parseInt(String.valueOf(snapshot.getValue()));
                     }
 
@@ -680,6 +701,15 @@ public class CevirKazan extends BaseActivity {
 
                     }
                 });
+            }
+        }
+
+        @Override
+        protected void onDestroy () {
+            super.onDestroy();
+            profilRef.removeEventListener(profilDinle);
+            if (referansRef != null) {
+                referansRef.removeEventListener(referansDinle);
             }
         }
 
@@ -724,7 +754,7 @@ public class CevirKazan extends BaseActivity {
             _btnrobotcev.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (!_edtrobotcev.getText().toString().contains(" ")) {
+                    if (_edtrobotcev.getText().toString().matches("[0-9]{0,9}")) {
                         int ToplamSayi = 0;
                         if (!_edtrobotcev.getText().toString().equals("")) {
                             ToplamSayi = Integer.parseInt(_edtrobotcev.getText().toString());

@@ -139,7 +139,7 @@ public class GorevYap extends BaseActivity {
 
         String m_szAndroidID = Build.getRadioVersion();
 
-        UUID deviceUuid = new UUID(m_szDevIDShort.hashCode(), m_szAndroidID.hashCode());
+        UUID deviceUuid = new UUID(m_szDevIDShort.hashCode(), String.valueOf(m_szAndroidID).hashCode());
 
         Log.d("Device ID",deviceUuid.toString());
 
@@ -192,6 +192,7 @@ public class GorevYap extends BaseActivity {
             }
             @Override
             public void onCancelled(DatabaseError databaseError) {
+                dialog.dismiss();
             }
         });
     }

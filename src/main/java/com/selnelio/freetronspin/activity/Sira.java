@@ -71,7 +71,7 @@ public class Sira extends AppCompatActivity {
 
         @Override
         public void onCancelled(DatabaseError databaseError) {
-
+            dialog.dismiss();
         }
     };
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.widget.TextView;
 
 import com.selnelio.freetronspin.Ortam;
@@ -17,15 +18,18 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 public class BilKazanTest extends Ortam {
     private String uid;
 
-    /** One question (answer b, 20 points) under every key the first draw (1..100) can take; a signed-in user
-     *  with 1000 points invited by "davetci1" (kasa 100); returns the intent Home's quiz card starts. */
-    private Intent bilKarti() {
+    /** The same question (answer b, 20 points) under keys 1..adet; a signed-in user with 1000 points
+     *  invited by "davetci1" (kasa 100); returns the intent Home's quiz card starts. */
+    private Intent bilKarti(int adet) {
         Map<String, Object> soru = new HashMap<>();
         soru.put("soru", "2 + 2 = ?");
         soru.put("a", "3");
@@ -34,7 +38,7 @@ public class BilKazanTest extends Ortam {
         soru.put("d", "6");
         soru.put("cev", "b");
         soru.put("deger", 20);
-        for (int i = 1; i <= 100; i++) yaz("sorular/" + i, soru);
+        for (int i = 1; i <= adet; i++) yaz("sorular/" + i, soru);
         yaz("user/davetci1/kasa", 100);
         uid = girisYap("Ali", "ali@example.com");
         Map<String, Object> u = new HashMap<>();
@@ -67,7 +71,7 @@ public class BilKazanTest extends Ortam {
 
     @Test
     public void rightAnswerScoresAndLoadsNextWrongAnswerEndsWithScore() {
-        BilKazan b = ac(BilKazan.class, bilKarti());
+        BilKazan b = ac(BilKazan.class, bilKarti(100));
         assertEquals("2 + 2 = ?", b._sorualani.getText().toString());
         bekle(1);
         assertEquals("29", b.sayac.getText().toString());
@@ -88,8 +92,28 @@ public class BilKazanTest extends Ortam {
     }
 
     @Test
+    public void firstQuestionIsDrawnFromTheQuestionsThereAre() {
+        BilKazan b = ac(BilKazan.class, bilKarti(1));
+        assertEquals("2 + 2 = ?", b._sorualani.getText().toString());
+        bekle(1);
+        assertEquals("29", b.sayac.getText().toString());
+    }
+
+    @Test
+    public void closingTheQuizReleasesItsSoundsAndStopsListening() {
+        ActivityController<BilKazan> c = Robolectric.buildActivity(BilKazan.class, bilKarti(1)).setup();
+        idle();
+        BilKazan b = c.get();
+        MediaPlayer ses = b.dogrumusic;
+        c.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(ses).getState());
+        yaz("user/" + uid + "/puan", 1500);
+        assertEquals("1000", b._txtsorubilsahipolancoin.getText().toString());
+    }
+
+    @Test
     public void timeOutEndsGameAndFifteenQuestionsAtMost() {
-        Intent i = bilKarti();
+        Intent i = bilKarti(100);
         BilKazan b = ac(BilKazan.class, i);
         bekle(31);
         assertEquals("1/0", skor());

@@ -79,6 +79,14 @@ public class CevirKazanTest extends Ortam {
     }
 
     @Test
+    public void inviterWithoutKasaGetsTenPercentFromZero() {
+        Intent i = carkKarti(5, 0);
+        yaz("user/davetci1", null);
+        int kazanc = cevir(ac(CevirKazan.class, i));
+        assertEquals(kazanc / 10, sayi("user/davetci1/kasa"));
+    }
+
+    @Test
     public void sectorBounds() throws Exception {
         CevirKazan a = ac(CevirKazan.class, carkKarti(5, 0));
         Method m = CevirKazan.class.getDeclaredMethod("currentNumber", int.class);

@@ -11,6 +11,7 @@ import com.selnelio.freetronspin.R;
 import java.util.HashMap;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowBuild;
 
 public class GorevYapTest extends EkranTesti {
 
@@ -43,5 +44,11 @@ public class GorevYapTest extends EkranTesti {
         GorevYap s = ac(GorevYap.class);
         assertEquals(0, s.rcygorev.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, s.txtgorevyok.getVisibility());
+    }
+
+    @Test
+    public void opensOnADeviceWithoutRadio() {
+        ShadowBuild.setRadioVersion(null);
+        assertEquals(View.VISIBLE, ac(GorevYap.class).txtgorevyok.getVisibility());
     }
 }
