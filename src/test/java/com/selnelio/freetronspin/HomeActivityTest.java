@@ -25,6 +25,7 @@ import java.time.Duration;
 import java.util.HashMap;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,6 +36,11 @@ public class HomeActivityTest extends Ortam {
 
     /** A signed-in user with 2000 points and 3 keys, last seen on day `songiris`; Home opened as Splash does. */
     private HomeActivity ev(String songiris) {
+        kayit(songiris);
+        return h = ac(HomeActivity.class);
+    }
+
+    private void kayit(String songiris) {
         gun("2024-05-01");
         uid = girisYap("Ali", "ali@example.com");
         HashMap<String, Object> u = new HashMap<>();
@@ -46,7 +52,6 @@ public class HomeActivityTest extends Ortam {
         u.put("useretkinlik", 0);
         u.put("ban", 0);
         yaz("user/" + uid, u);
-        return h = ac(HomeActivity.class);
     }
 
     private String yazi(int id) {
@@ -155,6 +160,15 @@ public class HomeActivityTest extends Ortam {
         h = ac(HomeActivity.class);
         tikla(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(h.isFinishing());
+    }
+
+    @Test
+    public void closedHomeNoLongerReacts() {
+        kayit("2024-05-01");
+        Robolectric.buildActivity(HomeActivity.class).setup().pause().stop().destroy();
+        idle();
+        yaz("oyunkontrol/anasayfakontrol/bakimmodu", 1);
+        assertEquals(0, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.selnelio.freetronspin.mdl.User;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.unity3d.ads.IUnityAdsListener;
@@ -84,6 +85,8 @@ public class HomeActivity extends BaseActivity {
     int userPuan, usrklnhak;
     CountDownTimer countDownTimer;
     boolean ekranda, kapandi;
+    DatabaseReference profilRef, kontrolRef;
+    ValueEventListener profilDinle, kontrolDinle;
     // günlük puanın alındığı sunucu günü, "zaman" tercihlerinde
     private static final String GUNLUKPUANGUNU = "gunlukpuangunu";
 
@@ -123,6 +126,13 @@ public class HomeActivity extends BaseActivity {
         sayacDurdur();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        profilRef.removeEventListener(profilDinle);
+        kontrolRef.removeEventListener(kontrolDinle);
+    }
+
     private void sayacDurdur() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -131,7 +141,8 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void profilcek() {
-        FirebaseDatabase.getInstance().getReference(getResources().getString(R.string.user)).child(gelenid).addValueEventListener(new ValueEventListener() {
+        profilRef = FirebaseDatabase.getInstance().getReference(getResources().getString(R.string.user)).child(gelenid);
+        profilDinle = profilRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 u = snapshot.getValue(User.class);
@@ -158,7 +169,8 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void anasayfaKontrolCek() {
-        FirebaseDatabase.getInstance().getReference(getResources().getString(R.string.oyunkontrol)).child(getResources().getString(R.string.anasayfakontrol)).addValueEventListener(new ValueEventListener() {
+        kontrolRef = FirebaseDatabase.getInstance().getReference(getResources().getString(R.string.oyunkontrol)).child(getResources().getString(R.string.anasayfakontrol));
+        kontrolDinle = kontrolRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 kontrol = snapshot.getValue(MAnasayfaKontrol.class);
