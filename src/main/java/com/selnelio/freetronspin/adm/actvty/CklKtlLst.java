@@ -112,7 +112,7 @@ public class CklKtlLst extends AppCompatActivity {
 
             @Override
             public void onCancelled(DatabaseError error) {
-
+                dialog.dismiss();
             }
 
 

@@ -61,6 +61,7 @@ public class CklSncBlrle extends AppCompatActivity {
     Random rnd;
     DatabaseReference db;
     Query query, q;
+    ValueEventListener dinleyici;
     int clickCount;
 
     @Override
@@ -99,7 +100,7 @@ public class CklSncBlrle extends AppCompatActivity {
     }
 
     private void yrl() {
-        query.addValueEventListener(new ValueEventListener() {
+        dinleyici = query.addValueEventListener(new ValueEventListener() {
             MCklsKtlnlr mGorev;
 
             @Override
@@ -224,5 +225,11 @@ public class CklSncBlrle extends AppCompatActivity {
                 timeStart(mail);
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        query.removeEventListener(dinleyici);
     }
 }

@@ -37,6 +37,7 @@ public class CklsKntrl extends AppCompatActivity {
 
 
     DatabaseReference db;
+    ValueEventListener dinleyici;
     Intent intent;
     int clickCount;
     @Override
@@ -56,7 +57,11 @@ public class CklsKntrl extends AppCompatActivity {
             Toast.makeText(this, "Kayıt etmek için bir kere daha tıkla", Toast.LENGTH_SHORT).show();
             clickCount++;
         } else {
-            kyt();
+            try {
+                kyt();
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "Sayı giriniz", Toast.LENGTH_SHORT).show();
+            }
             clickCount = 0;
         }
 
@@ -109,7 +114,7 @@ public class CklsKntrl extends AppCompatActivity {
 
 
     private void yrl(){
-        db.child(getString(R.string.havuzcekilis)).
+        dinleyici = db.child(getString(R.string.havuzcekilis)).
                 addValueEventListener(new ValueEventListener() {
                     MHavuzBilgi h;
                     @Override
@@ -132,5 +137,11 @@ public class CklsKntrl extends AppCompatActivity {
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        db.child(getString(R.string.havuzcekilis)).removeEventListener(dinleyici);
     }
 }

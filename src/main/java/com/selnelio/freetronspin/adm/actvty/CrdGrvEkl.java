@@ -30,6 +30,7 @@ public class CrdGrvEkl extends AppCompatActivity {
     Context context=this;
 
     DatabaseReference dbRef;
+    ValueEventListener dinleyici;
 
 
 
@@ -56,7 +57,7 @@ public class CrdGrvEkl extends AppCompatActivity {
 
 
    private  void yrls(){
-       dbRef.addValueEventListener(new ValueEventListener() {
+       dinleyici = dbRef.addValueEventListener(new ValueEventListener() {
            MGorev gorev;
            @Override
            public void onDataChange(DataSnapshot dataSnapshot) {
@@ -75,4 +76,10 @@ public class CrdGrvEkl extends AppCompatActivity {
            }
        });
    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dbRef.removeEventListener(dinleyici);
+    }
 }

@@ -39,6 +39,8 @@ public class CrdSrl extends AppCompatActivity {
     @BindView(R.id.edtsrbl)
     EditText edtsrbl;
     RecyclerView myRecycler;
+    DatabaseReference dbRef;
+    ValueEventListener dinleyici;
 
 
 
@@ -82,8 +84,8 @@ public class CrdSrl extends AppCompatActivity {
 
     private void listele() {
         girisDialog(getResources().getString(R.string.bekleyiniz));
-        DatabaseReference dbRef = FirebaseDatabase.getInstance().getReference(getResources().getString(R.string.sorular));
-        dbRef.addValueEventListener(new ValueEventListener() {
+        dbRef = FirebaseDatabase.getInstance().getReference(getResources().getString(R.string.sorular));
+        dinleyici = dbRef.addValueEventListener(new ValueEventListener() {
             MSoru soru;
 
             @Override
@@ -115,7 +117,7 @@ public class CrdSrl extends AppCompatActivity {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                dialog.dismiss();
             }
         });
     }
@@ -130,4 +132,9 @@ public class CrdSrl extends AppCompatActivity {
         dialog.show();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dbRef.removeEventListener(dinleyici);
+    }
 }

@@ -48,6 +48,7 @@ public class Crdanakntrl extends AppCompatActivity {
     EditText edtpara_alim_ac;
 
     DatabaseReference dbRef;
+    ValueEventListener dinleyici;
     int clickCount;
 
     @Override
@@ -67,7 +68,11 @@ public class Crdanakntrl extends AppCompatActivity {
             clickCount++;
 
         } else {
-            edtyz();
+            try {
+                edtyz();
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "Sayı giriniz", Toast.LENGTH_SHORT).show();
+            }
             clickCount = 0;
         }
 
@@ -95,7 +100,7 @@ public class Crdanakntrl extends AppCompatActivity {
     }
 
     private void yrls() {
-        dbRef.addValueEventListener(new ValueEventListener() {
+        dinleyici = dbRef.addValueEventListener(new ValueEventListener() {
             MAnasayfaKontrol kontrol;
 
             @Override
@@ -126,5 +131,11 @@ public class Crdanakntrl extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dbRef.removeEventListener(dinleyici);
     }
 }

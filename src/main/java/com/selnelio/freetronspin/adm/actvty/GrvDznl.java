@@ -27,6 +27,7 @@ public class GrvDznl extends AppCompatActivity {
     int saveClickCount, deleteClickCount;
     String glnbslk, key;
     Query query;
+    ValueEventListener dinleyici;
     @BindView(R.id.edtgrvbslk) EditText edtgrvbslk;
     @BindView(R.id.edtgrvacklm) EditText edtgrvacklm;
     @BindView(R.id.edtgrvimg) EditText edtgrvimg;
@@ -97,6 +98,7 @@ public class GrvDznl extends AppCompatActivity {
 
     private void dlt()
     {
+        if (key == null) return;
         FirebaseDatabase.getInstance().getReference(getResources().getString(R.string.gorevler))
                 .child(key)
                 .removeValue();
@@ -106,7 +108,7 @@ public class GrvDznl extends AppCompatActivity {
 
     private void yrlstir()
     {
-        query.addValueEventListener(new ValueEventListener() {
+        dinleyici = query.addValueEventListener(new ValueEventListener() {
             MGorev gorev;
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -136,6 +138,7 @@ public class GrvDznl extends AppCompatActivity {
 
     private void edtyz()
     {
+        if (key == null) return;
         DatabaseReference reference = FirebaseDatabase.getInstance()
                 .getReference(getResources().getString(R.string.gorevler))
                 .child(key);
@@ -163,5 +166,11 @@ public class GrvDznl extends AppCompatActivity {
         map.put(getResources().getString(R.string.mail), edtgrvmail.getText().toString());
         reference.updateChildren(map);
         Toast.makeText(this, "Kayıt yapıldı.", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (query != null) query.removeEventListener(dinleyici);
     }
 }

@@ -22,6 +22,7 @@ import java.util.HashMap;
 public class OdmSnr extends AppCompatActivity {
 
     DatabaseReference limitReference;
+    ValueEventListener dinleyici;
     int saveClickCount;
     @BindView(R.id.edtbanka)
     EditText edtbanka;
@@ -58,7 +59,14 @@ public class OdmSnr extends AppCompatActivity {
         }
         else
         {
-            edtyz();
+            try
+            {
+                edtyz();
+            }
+            catch (NumberFormatException e)
+            {
+                Toast.makeText(this, "Sayı giriniz", Toast.LENGTH_SHORT).show();
+            }
             saveClickCount = 0;
         }
     }
@@ -79,7 +87,7 @@ public class OdmSnr extends AppCompatActivity {
 
     private void yrls()
     {
-        limitReference.addValueEventListener(new ValueEventListener() {
+        dinleyici = limitReference.addValueEventListener(new ValueEventListener() {
             MOdemeLimit limit;
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -100,5 +108,11 @@ public class OdmSnr extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        limitReference.removeEventListener(dinleyici);
     }
 }

@@ -43,6 +43,8 @@ public class SorDznl extends AppCompatActivity {
     EditText edtsrdznldgr;
 
     int key;
+    DatabaseReference ref;
+    ValueEventListener dinleyici;
     int topsr;
     // first click only warns, the second one saves
     int confirmPending;
@@ -67,13 +69,18 @@ public class SorDznl extends AppCompatActivity {
             Toast.makeText(this, "Kayıt etmek için bir kere daha tıkla", Toast.LENGTH_SHORT).show();
             confirmPending++;
         }else {
-            if (key >0) edtyz(); else edtekle();
+            try {
+                if (key >0) edtyz(); else edtekle();
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "Sayı giriniz", Toast.LENGTH_SHORT).show();
+            }
             confirmPending =0;
         }
     }
 
     private void yrlstir() {
-        FirebaseDatabase.getInstance().getReference(getString(R.string.sorular)).child(Integer.toString(key))
+        ref = FirebaseDatabase.getInstance().getReference(getString(R.string.sorular)).child(Integer.toString(key));
+        dinleyici = ref
                 .addValueEventListener(new ValueEventListener() {
                     MSoru soru;
                     @Override
@@ -127,7 +134,8 @@ public class SorDznl extends AppCompatActivity {
     }
 
     private void srsy() {
-        FirebaseDatabase.getInstance().getReference(getResources().getString(R.string.sorular)).addValueEventListener(new ValueEventListener() {
+        ref = FirebaseDatabase.getInstance().getReference(getResources().getString(R.string.sorular));
+        dinleyici = ref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 topsr =(int) dataSnapshot.getChildrenCount();
@@ -139,5 +147,11 @@ public class SorDznl extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ref.removeEventListener(dinleyici);
     }
 }

@@ -54,6 +54,7 @@ public class SprsDznle extends AppCompatActivity {
 
     String glnid;
     DatabaseReference siparisReference;
+    ValueEventListener dinleyici;
     // first click only warns, the second one confirms; kept apart per button
     int confirmPending;
     int deleteConfirmPending;
@@ -86,13 +87,17 @@ public class SprsDznle extends AppCompatActivity {
             Toast.makeText(this, "Kayıt için bir kere daha tıkla", Toast.LENGTH_SHORT).show();
             confirmPending++;
         }else {
-            kyts();
+            try {
+                kyts();
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "Sayı giriniz", Toast.LENGTH_SHORT).show();
+            }
             confirmPending = 0;
         }
     }
 
     private void yrl() {
-        siparisReference.addValueEventListener(new ValueEventListener() {
+        dinleyici = siparisReference.addValueEventListener(new ValueEventListener() {
             MSiparis siparis;
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -124,5 +129,11 @@ public class SprsDznle extends AppCompatActivity {
         map.put(getResources().getString(R.string.kanitimg),edtsprsimglnk.getText().toString());
         map.put(getResources().getString(R.string.odendigitarih),edtsprsodndtrh.getText().toString());
         siparisReference.updateChildren(map);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        siparisReference.removeEventListener(dinleyici);
     }
 }

@@ -11,6 +11,7 @@ import com.selnelio.freetronspin.adm.adap.AdpSprsKntrl;
 import com.selnelio.freetronspin.mdl.MSiparis;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
@@ -22,6 +23,8 @@ RecyclerView myRecycler;
 AdpSprsKntrl adapter;
     Context context= this;
 ArrayList<MSiparis> list;
+DatabaseReference ref;
+ValueEventListener dinleyici;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -33,7 +36,8 @@ ArrayList<MSiparis> list;
     }
 
     private void listele() {
-        FirebaseDatabase.getInstance().getReference(getResources().getString(R.string.siparisler)).addValueEventListener(new ValueEventListener() {
+        ref = FirebaseDatabase.getInstance().getReference(getResources().getString(R.string.siparisler));
+        dinleyici = ref.addValueEventListener(new ValueEventListener() {
                 MSiparis mSiparis;
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -54,5 +58,11 @@ ArrayList<MSiparis> list;
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ref.removeEventListener(dinleyici);
     }
 }

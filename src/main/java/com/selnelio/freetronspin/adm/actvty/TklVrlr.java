@@ -26,6 +26,7 @@ public class TklVrlr extends AppCompatActivity {
     @BindView(R.id.edttkref)EditText edttkref;
 
     DatabaseReference reference;
+    ValueEventListener dinleyici;
     // first click only warns, the second one saves
     int confirmPending;
     @Override
@@ -42,7 +43,11 @@ public class TklVrlr extends AppCompatActivity {
             Toast.makeText(this, "Kayıt etmek için bir kere daha tıkla", Toast.LENGTH_SHORT).show();
             confirmPending++;
         }else {
-            edtyz();
+            try {
+                edtyz();
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "Sayı giriniz", Toast.LENGTH_SHORT).show();
+            }
             confirmPending = 0;
         }
     }
@@ -57,7 +62,7 @@ public class TklVrlr extends AppCompatActivity {
     }
 
     private void yrls() {
-        reference.addValueEventListener(new ValueEventListener() {
+        dinleyici = reference.addValueEventListener(new ValueEventListener() {
             MTklVrlr limit;
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -75,5 +80,11 @@ public class TklVrlr extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        reference.removeEventListener(dinleyici);
     }
 }

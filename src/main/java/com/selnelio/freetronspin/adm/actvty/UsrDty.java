@@ -54,6 +54,7 @@ public class UsrDty extends AppCompatActivity {
      */
     int clickCount = 0;
     DatabaseReference userRef;
+    ValueEventListener dinleyici;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,7 +79,11 @@ public class UsrDty extends AppCompatActivity {
             Toast.makeText(this, "Kayıt etmek için bir kere daha tıkla", Toast.LENGTH_SHORT).show();
             clickCount++;
         } else {
-            edtyz();
+            try {
+                edtyz();
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "Sayı giriniz", Toast.LENGTH_SHORT).show();
+            }
             clickCount = 0;
         }
     }
@@ -103,7 +108,7 @@ public class UsrDty extends AppCompatActivity {
     private void glnyrlstr() {
         // addValueEventListener fires once with the current data and again on every change, so
         // text typed but not yet saved is replaced whenever the record changes.
-        userRef.addValueEventListener(new ValueEventListener() {
+        dinleyici = userRef.addValueEventListener(new ValueEventListener() {
             User u;
 
             @Override
@@ -165,5 +170,11 @@ public class UsrDty extends AppCompatActivity {
         // Applies the slide animation to the closing transition started by finish, so it has to
         // come after that call.
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        userRef.removeEventListener(dinleyici);
     }
 }

@@ -149,7 +149,7 @@ public class UsrLst extends AppCompatActivity {
 
                                                @Override
                                                public void onCancelled(DatabaseError databaseError) {
-
+                                                   dialog.dismiss();
                                                }
                                            }
         );
@@ -195,14 +195,14 @@ public class UsrLst extends AppCompatActivity {
                                                      adapter = new AdpUsrLst(context, list);
                                                      myRecycler.setAdapter(adapter);
                                                      dialog.dismiss();
-                                                     Toast.makeText(context, "Kayıtlı Kullanıcı Sayısı: " + list.size(), Toast.LENGTH_SHORT).show();
+                                                     Toast.makeText(context, "Referans Sayısı: " + list.size(), Toast.LENGTH_SHORT).show();
 
 
                                                  }
 
                                                  @Override
                                                  public void onCancelled(DatabaseError databaseError) {
-
+                                                     dialog.dismiss();
                                                  }
                                              }
         );

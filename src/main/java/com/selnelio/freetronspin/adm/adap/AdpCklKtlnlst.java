@@ -56,8 +56,9 @@ public class AdpCklKtlnlst extends RecyclerView.Adapter<AdpCklKtlnlst.MyViewHold
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                ArrayList<MCklsKtlnlr> sonuc;
                 if (charString.isEmpty()) {
-                    flist = list;
+                    sonuc = list;
                 } else {
                     ArrayList<MCklsKtlnlr> list1 = new ArrayList<>();
                     for (MCklsKtlnlr model : list) {
@@ -65,10 +66,10 @@ public class AdpCklKtlnlst extends RecyclerView.Adapter<AdpCklKtlnlst.MyViewHold
                             list1.add(model);
                         }
                     }
-                    flist = list1;
+                    sonuc = list1;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = flist;
+                filterResults.values = sonuc;
                 return filterResults;
             }
 

@@ -52,8 +52,9 @@ public class AdpSorList extends RecyclerView.Adapter<AdpSorList.MyViewHolder> im
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                ArrayList<MSoru> sonuc;
                 if (charString.isEmpty()) {
-                    flist = list;
+                    sonuc = list;
                 } else {
                     ArrayList<MSoru> list1 = new ArrayList<>();
                     for (MSoru model : list) {
@@ -61,10 +62,10 @@ public class AdpSorList extends RecyclerView.Adapter<AdpSorList.MyViewHolder> im
                             list1.add(model);
                         }
                     }
-                    flist = list1;
+                    sonuc = list1;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = flist;
+                filterResults.values = sonuc;
                 return filterResults;
             }
 

@@ -55,8 +55,9 @@ public class AdpUsrLst extends RecyclerView.Adapter<AdpUsrLst.MyViewHolder> impl
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                ArrayList<MUsrLst> sonuc;
                 if (charString.isEmpty()) {
-                    flist = list;
+                    sonuc = list;
                 } else {
                     ArrayList<MUsrLst> list1 = new ArrayList<>();
                     for (MUsrLst model : list) {
@@ -64,10 +65,10 @@ public class AdpUsrLst extends RecyclerView.Adapter<AdpUsrLst.MyViewHolder> impl
                             list1.add(model);
                         }
                     }
-                    flist = list1;
+                    sonuc = list1;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = flist;
+                filterResults.values = sonuc;
                 return filterResults;
             }
 

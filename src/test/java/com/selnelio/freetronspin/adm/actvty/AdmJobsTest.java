@@ -15,6 +15,8 @@ import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** One test per admin job (JOBS.md 12-19), each started from HmAdmn's cards. */
@@ -188,5 +190,11 @@ public class AdmJobsTest extends AdmOrtam {
         onayla(yeni, R.id.btnsrdznlkyt);
         assertEquals("2+2?", oku("sorular/3/soru"));
         assertEquals(5L, oku("sorular/3/deger"));
+
+        ActivityController<CrdSrl> kapali = Robolectric.buildActivity(CrdSrl.class).setup();
+        idle();
+        kapali.destroy();
+        yaz("sorular/4", m("soru", "3+3?"));
+        assertEquals(3, adet(kapali.get(), R.id.rcysrlr)); // a closed list no longer follows the data
     }
 }

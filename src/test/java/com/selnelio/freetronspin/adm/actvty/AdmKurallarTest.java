@@ -70,6 +70,36 @@ public class AdmKurallarTest extends AdmOrtam {
         tekTik(git(k, R.id.btncklkznblrl, CklSncBlrle.class), R.id.btncklblrle, "havuzkontrol");
     }
 
+    /** A number field left empty or with a fraction: the second tap asks for a number and writes nothing. */
+    private static void sayisiz(Activity a, EditText e, String yazi, int btn, String yol) {
+        Object once = oku(yol);
+        e.setText(yazi);
+        onayla(a, btn);
+        assertEquals("Say\u0131 giriniz", ShadowToast.getTextOfLatestToast());
+        assertEquals(once, oku(yol));
+    }
+
+    @Test
+    public void nonNumberSaveShowsToastAndWritesNothing() {
+        kisi("ali123", "Ali", 500, "-");
+        UsrDty d = satirAc(admin(R.id.crduyekontrol, UsrLst.class), R.id.rcyusrlist, R.id.lytlistwrap, UsrDty.class);
+        sayisiz(d, d.edtpuan, "", R.id.btnkayitet, "user/ali123");
+        Crdanakntrl c = admin(R.id.crdanakntrl, Crdanakntrl.class);
+        sayisiz(c, c.edtgnlkhk, "1.5", R.id.btncrdkyt, "oyunkontrol/anasayfakontrol");
+        OdmSnr o = admin(R.id.crdodmsnr, OdmSnr.class);
+        sayisiz(o, o.edtbanka, "", R.id.btnodmkyt, "oyunkontrol/odemesinir");
+        TklVrlr t = admin(R.id.tekliveriler, TklVrlr.class);
+        sayisiz(t, t.edttkref, "", R.id.btntkliveriler, "oyunkontrol/tekliveriler");
+        CklsKntrl k = admin(R.id.crdcekiliskntrol, CklsKntrl.class);
+        sayisiz(k, k.edtcklpn, "", R.id.btncklkyt, "havuzkontrol");
+        siparis();
+        SprsDznle s = satirAc(admin(R.id.crdsipariskntr, SprsKntrl.class), R.id.rcysprskntrl, R.id.btnodeme, SprsDznle.class);
+        sayisiz(s, s.edtsprsdrm, "", R.id.btnsprsdkyit, "siparisler");
+        SorDznl q = git(admin(R.id.crdsoruekle, CrdSrl.class), R.id.btnsrkl, SorDznl.class);
+        q.edtsrdznlsr.setText("2+2?");
+        sayisiz(q, q.edtsrdznldgr, "", R.id.btnsrdznlkyt, "sorular");
+    }
+
     /** Text found only outside the searched field empties the list; empty text shows all again. */
     private static void ara(Activity a, EditText e, int rv, String baska, int hepsi) {
         e.setText(baska);
