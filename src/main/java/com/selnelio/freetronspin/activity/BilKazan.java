@@ -520,7 +520,7 @@ public class BilKazan extends BaseActivity implements RewardedVideoAdListener {
 
     private void oyundanCikisDialog() {
 
-        AlertDialog.Builder alert = new AlertDialog.Builder(this, 5);
+        AlertDialog.Builder alert = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
         alert.setMessage(getResources().getString(R.string.baslangicagit));
         alert.setCancelable(true);
         alert.setNegativeButton(getResources().getString(R.string.hayir), new DialogInterface.OnClickListener() {

@@ -235,7 +235,7 @@ public class CevirKazan extends BaseActivity {
 
     private void dialog20CevirmeOdul() {
         cark20cevirmegeldimi = 1;
-        AlertDialog.Builder mbuild = new AlertDialog.Builder(this, 5);
+        AlertDialog.Builder mbuild = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
         mbuild.setTitle("Watch Ads, Earn Awards");
         mbuild.setMessage(getResources().getString(R.string.reklamizlepuankazan));
 
@@ -349,7 +349,7 @@ public class CevirKazan extends BaseActivity {
 
             if (usrklnhak == 0) {
                 keykontrolgorunur();
-                AlertDialog.Builder mbuild = new AlertDialog.Builder(this, 5);
+                AlertDialog.Builder mbuild = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
                 mbuild.setTitle("Watch Ad and Free Key Win");
                 mbuild.setMessage(getResources().getString(R.string.reklamizlekeykazan));
 
@@ -459,7 +459,7 @@ public class CevirKazan extends BaseActivity {
                 _lytwait.setVisibility(View.INVISIBLE);
 
                 if (carksonuc == 50) {
-                    AlertDialog.Builder mbuild = new AlertDialog.Builder(CevirKazan.this, 5);
+                    AlertDialog.Builder mbuild = new AlertDialog.Builder(CevirKazan.this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
                     mbuild.setTitle("Watch Ad 500 Point Win Award");
                     mbuild.setMessage(getResources().getString(R.string.reklamizlepuankazan));
 
@@ -622,7 +622,7 @@ public class CevirKazan extends BaseActivity {
     }
 
     private void dialogCoinArttir(int reklamodulu) {
-        AlertDialog.Builder mbuild = new AlertDialog.Builder(this, 5);
+        AlertDialog.Builder mbuild = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
         mbuild.setTitle("+" + reklamodulu + " Earn Extra Points");
         mbuild.setMessage(getResources().getString(R.string.reklamizlepuankazan));
 
@@ -714,7 +714,7 @@ public class CevirKazan extends BaseActivity {
         }
 
         private void oyundanCikisDialog () {
-            AlertDialog.Builder mbuild = new AlertDialog.Builder(this, 5);
+            AlertDialog.Builder mbuild = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
 
             mbuild.setMessage(getResources().getString(R.string.baslangicagit));
 
