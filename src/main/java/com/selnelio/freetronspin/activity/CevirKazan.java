@@ -102,7 +102,7 @@ public class CevirKazan extends BaseActivity {
     Dialog robotTestDialog;
     int carksonuc;
     float[] gelenParaDizi;
-    private static final float FACTOR = (float) 4.86;
+    private static final float FACTOR = 4.86f;
     private InterstitialAd mInterstitialAd;
     AdView mAdView;
     int cark20cevirmegeldimi;

@@ -48,8 +48,8 @@ public class GorevYap extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gorev_yap);
-        rcygorev=(RecyclerView) findViewById(R.id.rcygorev);
-        txtgorevyok=(TextView) findViewById(R.id.txtgorevyok);
+        rcygorev=findViewById(R.id.rcygorev);
+        txtgorevyok=findViewById(R.id.txtgorevyok);
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(context);
 

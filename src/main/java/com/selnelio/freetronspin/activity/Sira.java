@@ -38,7 +38,7 @@ public class Sira extends AppCompatActivity {
         setContentView(R.layout.activity_sira);
         dialogGoster();
         StartAppAd.showAd(this);
-        sirarcyview=(RecyclerView)findViewById(R.id.sirarcyview);
+        sirarcyview=findViewById(R.id.sirarcyview);
         LinearLayoutManager manager=new LinearLayoutManager(this);
         sirarcyview.setLayoutManager(manager);
         list=new ArrayList<MSira>();

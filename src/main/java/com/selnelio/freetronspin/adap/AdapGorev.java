@@ -51,10 +51,10 @@ public class AdapGorev extends RecyclerView.Adapter<AdapGorev.MyViewHolder> {
 
         MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            txtgorevbaslik = (TextView) itemView.findViewById(R.id.txtgorevbaslik);
-            txtgorevaciklama = (TextView) itemView.findViewById(R.id.txtgorevaciklama);
-            txtgorevmail = (TextView) itemView.findViewById(R.id.txtgorevmail);
-            lytgorevwrap = (LinearLayout) itemView.findViewById(R.id.lytgorevwrap);
+            txtgorevbaslik = itemView.findViewById(R.id.txtgorevbaslik);
+            txtgorevaciklama = itemView.findViewById(R.id.txtgorevaciklama);
+            txtgorevmail = itemView.findViewById(R.id.txtgorevmail);
+            lytgorevwrap = itemView.findViewById(R.id.lytgorevwrap);
             lytgorevwrap.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -45,9 +45,9 @@ public class AdapSira extends RecyclerView.Adapter<AdapSira.MyViewHolder> {
 
         MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            txtsirayer = (TextView) itemView.findViewById(R.id.txtsirayer);
-            txtsiraisim = (TextView) itemView.findViewById(R.id.txtsiraisim);
-            txtsirapuan = (TextView) itemView.findViewById(R.id.txtsirapuan);
+            txtsirayer = itemView.findViewById(R.id.txtsirayer);
+            txtsiraisim = itemView.findViewById(R.id.txtsiraisim);
+            txtsirapuan = itemView.findViewById(R.id.txtsirapuan);
         }
     }
 }

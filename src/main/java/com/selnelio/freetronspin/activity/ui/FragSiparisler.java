@@ -36,7 +36,7 @@ abstract class FragSiparisler extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_siparisler, container, false);
         context = view.getContext();
-        rcysiparisler = (RecyclerView) view.findViewById(R.id.rcysiparisler);
+        rcysiparisler = view.findViewById(R.id.rcysiparisler);
         rcysiparisler.setLayoutManager(new LinearLayoutManager(context));
         reference = FirebaseDatabase.getInstance().getReference(getResources().getString(R.string.siparisler));
         reference.addValueEventListener(listener);

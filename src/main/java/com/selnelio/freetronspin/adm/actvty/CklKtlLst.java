@@ -51,10 +51,10 @@ public class CklKtlLst extends AppCompatActivity {
         ButterKnife.bind(this);
 
         glntrh=getIntent().getStringExtra(getResources().getString(R.string.tarih));
-        myRecycler=(RecyclerView)findViewById(R.id.rcycklusrlist);
+        myRecycler=findViewById(R.id.rcycklusrlist);
         myRecycler.setLayoutManager(new LinearLayoutManager(this));
         list=new ArrayList<>();
-        btncklsnclr=(Button)findViewById(R.id.btncklsnclr);
+        btncklsnclr=findViewById(R.id.btncklsnclr);
 
         listele();
 

@@ -79,7 +79,7 @@ public class CklSncBlrle extends AppCompatActivity {
                 .child(getString(R.string.havuzakatilanlar))
                 .child(glntrh);
 
-        myRecycler = (RecyclerView) findViewById(R.id.rcycklsncblrl);
+        myRecycler = findViewById(R.id.rcycklsncblrl);
         myRecycler.setLayoutManager(new LinearLayoutManager(this));
         list = new ArrayList<>();
         list1 = new ArrayList<>();

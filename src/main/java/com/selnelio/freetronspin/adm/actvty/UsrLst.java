@@ -69,7 +69,7 @@ public class UsrLst extends AppCompatActivity {
         setContentView(R.layout.activity_usr_lst);
         ButterKnife.bind(this);
         glnid = getIntent().getStringExtra(getString(R.string.id));
-        myRecycler = (RecyclerView) findViewById(R.id.rcyusrlist);
+        myRecycler = findViewById(R.id.rcyusrlist);
         myRecycler.setLayoutManager(new LinearLayoutManager(this));
         list = new ArrayList<>();
 

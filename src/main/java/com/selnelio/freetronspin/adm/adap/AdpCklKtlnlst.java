@@ -88,11 +88,11 @@ public class AdpCklKtlnlst extends RecyclerView.Adapter<AdpCklKtlnlst.MyViewHold
         String id;
         MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            txtcklid=(TextView) itemView.findViewById(R.id.txtcklid);
-            txtcklmail=(TextView) itemView.findViewById(R.id.txtcklmail);
-            txtcklpuan=(TextView) itemView.findViewById(R.id.txtcklpuan);
-            lytlistwrap=(LinearLayout) itemView.findViewById(R.id.lytlistwrap);
-            txtckltrh=(TextView) itemView.findViewById(R.id.txtckltrh);
+            txtcklid=itemView.findViewById(R.id.txtcklid);
+            txtcklmail=itemView.findViewById(R.id.txtcklmail);
+            txtcklpuan=itemView.findViewById(R.id.txtcklpuan);
+            lytlistwrap=itemView.findViewById(R.id.lytlistwrap);
+            txtckltrh=itemView.findViewById(R.id.txtckltrh);
         }
     }
 }

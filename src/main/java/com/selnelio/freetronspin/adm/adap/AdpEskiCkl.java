@@ -51,9 +51,9 @@ public class AdpEskiCkl extends RecyclerView.Adapter<AdpEskiCkl.MyViewHolder> {
 
         MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            txteskickltrh=(TextView) itemView.findViewById(R.id.txteskickltrh);
-            txteskipuan=(TextView) itemView.findViewById(R.id.txteskipuan);
-            lnreskiwrapper=(LinearLayout) itemView.findViewById(R.id.lnreskiwrapper);
+            txteskickltrh=itemView.findViewById(R.id.txteskickltrh);
+            txteskipuan=itemView.findViewById(R.id.txteskipuan);
+            lnreskiwrapper=itemView.findViewById(R.id.lnreskiwrapper);
             lnreskiwrapper.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -50,8 +50,8 @@ public class AdpGrvLst  extends RecyclerView.Adapter<AdpGrvLst.MyViewHolder> {
 
         MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            txtlistgorevozet=(TextView) itemView.findViewById(R.id.txtlistgorevozet);
-            lytlistgorevwrap=(LinearLayout) itemView.findViewById(R.id.lytlistgorevwrap);
+            txtlistgorevozet=itemView.findViewById(R.id.txtlistgorevozet);
+            lytlistgorevwrap=itemView.findViewById(R.id.lytlistgorevwrap);
             lytlistgorevwrap.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -47,8 +47,8 @@ public class AdpLogTrhLst extends RecyclerView.Adapter<AdpLogTrhLst.MyViewHolder
 
         MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            txtlogtarih=(TextView) itemView.findViewById(R.id.txtlogtarih);
-            lytlistwrap=(LinearLayout) itemView.findViewById(R.id.lytlogtarihwrap);
+            txtlogtarih=itemView.findViewById(R.id.txtlogtarih);
+            lytlistwrap=itemView.findViewById(R.id.lytlogtarihwrap);
         }
     }
 }

@@ -84,8 +84,8 @@ public class AdpSorList extends RecyclerView.Adapter<AdpSorList.MyViewHolder> im
 
         MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            txtsorulst=(TextView) itemView.findViewById(R.id.txtsorulst);
-            lytsorlistwrp=(LinearLayout) itemView.findViewById(R.id.lytsorlistwrp);
+            txtsorulst=itemView.findViewById(R.id.txtsorulst);
+            lytsorlistwrp=itemView.findViewById(R.id.lytsorlistwrp);
             lytsorlistwrp.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -58,10 +58,10 @@ public class AdpSprsKntrl extends RecyclerView.Adapter<AdpSprsKntrl.MyViewHolder
 
         MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            txtodemeisim=(TextView) itemView.findViewById(R.id.txtodemeisim);
-            txtodemetarih=(TextView) itemView.findViewById(R.id.txtodemetarih);
-            txtodemefiyat=(TextView) itemView.findViewById(R.id.txtodemefiyat);
-            btnodeme=(Button) itemView.findViewById(R.id.btnodeme);
+            txtodemeisim=itemView.findViewById(R.id.txtodemeisim);
+            txtodemetarih=itemView.findViewById(R.id.txtodemetarih);
+            txtodemefiyat=itemView.findViewById(R.id.txtodemefiyat);
+            btnodeme=itemView.findViewById(R.id.btnodeme);
             btnodeme.setText("D\u00fczenle");
             btnodeme.setOnClickListener(new View.OnClickListener() {
                 @Override

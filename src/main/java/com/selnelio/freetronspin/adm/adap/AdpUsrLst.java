@@ -87,10 +87,10 @@ public class AdpUsrLst extends RecyclerView.Adapter<AdpUsrLst.MyViewHolder> impl
 
         MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            txtlistad=(TextView) itemView.findViewById(R.id.txtlistad);
-            txtlistmail=(TextView) itemView.findViewById(R.id.txtlistmail);
-            txtlistpuan=(TextView) itemView.findViewById(R.id.txtlistpuan);
-            lytlistwrap=(LinearLayout) itemView.findViewById(R.id.lytlistwrap);
+            txtlistad=itemView.findViewById(R.id.txtlistad);
+            txtlistmail=itemView.findViewById(R.id.txtlistmail);
+            txtlistpuan=itemView.findViewById(R.id.txtlistpuan);
+            lytlistwrap=itemView.findViewById(R.id.lytlistwrap);
             lytlistwrap.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
