@@ -622,8 +622,7 @@ public class BilKazan extends BaseActivity implements RewardedVideoAdListener {
                     if (dataSnapshot.getValue() == null) {
                         return;
                     }
-                    int gelendata = Integer.parseInt(String.valueOf(dataSnapshot.getValue()));
-                    referansininpuani = gelendata;
+                    referansininpuani = Integer.parseInt(String.valueOf(dataSnapshot.getValue()));
                 }
 
                 @Override

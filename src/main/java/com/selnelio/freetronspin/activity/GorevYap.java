@@ -199,8 +199,7 @@ public class GorevYap extends BaseActivity {
 
 
     private void girisDialog(String mesaj) {
-        Dialog dialogBuilder = new SpotsDialog.Builder().setContext(this).setMessage(mesaj).setCancelable(false).setTheme(R.style.Custom).build();
-        dialog = dialogBuilder;
+        dialog = new SpotsDialog.Builder().setContext(this).setMessage(mesaj).setCancelable(false).setTheme(R.style.Custom).build();
         dialog.show();
     }
 

@@ -79,8 +79,7 @@ public class Sira extends AppCompatActivity {
     private ArrayList<MSira> snr(ArrayList<MSira> liste){
 
         if(liste.size()>50){
-            ArrayList<MSira> liste50=new ArrayList<>(liste.subList(0,50));
-            return liste50;
+            return new ArrayList<>(liste.subList(0,50));
         }else {
             return liste;
         }

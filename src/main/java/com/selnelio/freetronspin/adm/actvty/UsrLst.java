@@ -161,8 +161,7 @@ public class UsrLst extends AppCompatActivity {
      * dismiss it. setCancelable(false) keeps the back button from closing it while loading.
      */
     private void girisDialog(String message) {
-        SpotsDialog.Builder builder = new SpotsDialog.Builder();
-        dialog = builder.setContext(this).setMessage(message).setCancelable(false).setTheme(R.style.Custom).build();
+        dialog = new SpotsDialog.Builder().setContext(this).setMessage(message).setCancelable(false).setTheme(R.style.Custom).build();
         dialog.show();
     }
 
