@@ -50,7 +50,7 @@ public class Splash extends AppCompatActivity {
      * Holds the last response body from kyt. timeStart is only started after this is set, so
      * onFinish never sees null here.
      */
-    String tarihcekjsoup;
+    String gelenTarih;
     SharedPreferences zamantutucu;
     SharedPreferences.Editor zamantutueditor;
     RequestQueue requestQueue;
@@ -100,7 +100,7 @@ public class Splash extends AppCompatActivity {
             public void onFinish() {
                 // Example: a reply of "ok" (2 characters) calls kyt again, which restarts this
                 // timer on success, while a 10-character reply moves on to routing.
-                if (tarihcekjsoup.length() > 3) {
+                if (gelenTarih.length() > 3) {
                     if (user != null) {
                         final Intent hi = new Intent(getApplicationContext(), HomeActivity.class);
                         startActivity(hi);
@@ -153,7 +153,7 @@ public class Splash extends AppCompatActivity {
                     public void onResponse(String response) {
                         // Kept in the field for the length check in timeStart and persisted under
                         // a key read from resources; apply writes asynchronously.
-                        tarihcekjsoup = response;
+                        gelenTarih = response;
 
                         zamantutueditor = zamantutucu.edit();
                         zamantutueditor.putString(getResources().getString(R.string.sitezaman), response);

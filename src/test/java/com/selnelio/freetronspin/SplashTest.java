@@ -53,11 +53,11 @@ public class SplashTest extends Ortam {
     public void shortReplyAsksAgainBeforeRouting() throws Exception {
         TarihSunucu.start(8787);
         Splash s = ac(Splash.class);
-        for (int i = 0; i < 200 && s.tarihcekjsoup == null; i++) {
+        for (int i = 0; i < 200 && s.gelenTarih == null; i++) {
             Thread.sleep(20);
             idle();
         }
-        s.tarihcekjsoup = "ok"; // the reply the 2 s timer checks, as if the site had answered "ok"
+        s.gelenTarih = "ok"; // the reply the 2 s timer checks, as if the site had answered "ok"
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(shadowOf(s).getNextStartedActivity());
         assertEquals(Register.class.getName(), sonrakiEkran(s).getComponent().getClassName());

@@ -590,13 +590,13 @@ public class CevirKazan extends BaseActivity {
     }
 
     private void uyePuanArttir(int reklamodulu) {
-        int ZL = carksonuc + reklamodulu;
+        int kazanilanPuan = carksonuc + reklamodulu;
 
-        puanVerVeyaLogTut(userPuan, ZL, "ck_uyePuanArttir()");
+        puanVerVeyaLogTut(userPuan, kazanilanPuan, "ck_uyePuanArttir()");
 
         uyepuanarttirmakistedimi = 0;
 
-        Toast.makeText(CevirKazan.this, ZL + " " + getResources().getString(R.string.carkpuaneklendi), Toast.LENGTH_SHORT).show();
+        Toast.makeText(CevirKazan.this, kazanilanPuan + " " + getResources().getString(R.string.carkpuaneklendi), Toast.LENGTH_SHORT).show();
     }
 
     private void uye20OdulSonraPuanArttir() {
@@ -785,20 +785,20 @@ public class CevirKazan extends BaseActivity {
             robotTestDialog.show();
         }
 
-        private void puanVerVeyaLogTut (int $puan, int $kazanilanpuan, String $kaynak){
-            int $yeniPuan = $puan + $kazanilanpuan;
-            double $kontrolYapilacakPuan = $yeniPuan - (userBirOncekiPuan / 10);
+        private void puanVerVeyaLogTut (int puan, int kazanilanpuan, String kaynak){
+            int yeniPuan = puan + kazanilanpuan;
+            double kontrolYapilacakPuan = yeniPuan - (userBirOncekiPuan / 10);
 
-            if ($kontrolYapilacakPuan > (2000) || ($kontrolYapilacakPuan < (-2))) {//puan hilesi
-                uyePuanArttirLogIcin($yeniPuan);
-                referansinaPuanVer($kazanilanpuan);
+            if (kontrolYapilacakPuan > (2000) || (kontrolYapilacakPuan < (-2))) {//puan hilesi
+                uyePuanArttirLogIcin(yeniPuan);
+                referansinaPuanVer(kazanilanpuan);
             } else {
-                uyePuanArttirLogIcin($yeniPuan);
-                referansinaPuanVer($kazanilanpuan);
+                uyePuanArttirLogIcin(yeniPuan);
+                referansinaPuanVer(kazanilanpuan);
             }
-            if ($kazanilanpuan > (50)) {
+            if (kazanilanpuan > (50)) {
 
-                kyt($puan, $yeniPuan, $kaynak);
+                kyt(puan, yeniPuan, kaynak);
             }
 
         }
@@ -824,8 +824,8 @@ public class CevirKazan extends BaseActivity {
 
         }
 
-        private void uyePuanArttirLogIcin ( int karisiklikpuan){
-            FirebaseDatabase.getInstance().getReference(getResources().getString(R.string.user)).child(gelenid).child(getResources().getString(R.string.puan)).setValue(karisiklikpuan);
+        private void uyePuanArttirLogIcin ( int yeniPuan){
+            FirebaseDatabase.getInstance().getReference(getResources().getString(R.string.user)).child(gelenid).child(getResources().getString(R.string.puan)).setValue(yeniPuan);
         }
 
     private void bnl(String mesaj) {

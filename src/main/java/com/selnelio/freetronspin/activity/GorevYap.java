@@ -137,9 +137,9 @@ public class GorevYap extends BaseActivity {
 
 
 
-        String m_szAndroidID = Build.getRadioVersion();
+        String m_szRadioVersion = Build.getRadioVersion();
 
-        UUID deviceUuid = new UUID(m_szDevIDShort.hashCode(), String.valueOf(m_szAndroidID).hashCode());
+        UUID deviceUuid = new UUID(m_szDevIDShort.hashCode(), String.valueOf(m_szRadioVersion).hashCode());
 
         Log.d("Device ID",deviceUuid.toString());
 
