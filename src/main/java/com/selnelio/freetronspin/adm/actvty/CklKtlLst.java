@@ -92,14 +92,14 @@ public class CklKtlLst extends AppCompatActivity {
         String yol=getString(R.string.havuzakatilanlar);
         Query q=firebaseDatabase.child(yol).child(glntrh);
         q.addListenerForSingleValueEvent(new ValueEventListener() {
-            MCklsKtlnlr mGorev;
+            MCklsKtlnlr katilan;
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
                 for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                     if (snapshot.exists()) {
-                        mGorev = snapshot.getValue(MCklsKtlnlr.class);
-                        list.add(mGorev);
+                        katilan = snapshot.getValue(MCklsKtlnlr.class);
+                        list.add(katilan);
                     }
 
                 }

@@ -55,7 +55,7 @@ public class CklSncBlrle extends AppCompatActivity {
 
     String glntrh;
     RecyclerView myRecycler;
-    ArrayList<MCklsKtlnlr> list, list1;
+    ArrayList<MCklsKtlnlr> list, katilanlar;
     AdpCklKtlnlst adapter;
     int ktlnsys;
     Random rnd;
@@ -82,7 +82,7 @@ public class CklSncBlrle extends AppCompatActivity {
         myRecycler = findViewById(R.id.rcycklsncblrl);
         myRecycler.setLayoutManager(new LinearLayoutManager(this));
         list = new ArrayList<>();
-        list1 = new ArrayList<>();
+        katilanlar = new ArrayList<>();
         yrl();
         ktlnlar();
 
@@ -101,15 +101,15 @@ public class CklSncBlrle extends AppCompatActivity {
 
     private void yrl() {
         dinleyici = query.addValueEventListener(new ValueEventListener() {
-            MCklsKtlnlr mGorev;
+            MCklsKtlnlr katilan;
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 list.clear();
                 for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                     if (snapshot.exists()) {
-                        mGorev = snapshot.getValue(MCklsKtlnlr.class);
-                        list.add(mGorev);
+                        katilan = snapshot.getValue(MCklsKtlnlr.class);
+                        list.add(katilan);
                     }
 
                 }
@@ -136,10 +136,10 @@ public class CklSncBlrle extends AppCompatActivity {
                 for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
 
                     ms = snapshot.getValue(MCklsKtlnlr.class);
-                    list1.add(ms);
+                    katilanlar.add(ms);
                 }
                 ktlnsys = (int) dataSnapshot.getChildrenCount();
-                Log.d("KATILANLARIN SAYI LİST1", list1.size() + "");
+                Log.d("KATILANLARIN SAYI LİST1", katilanlar.size() + "");
             }
 
             @Override
@@ -154,12 +154,12 @@ public class CklSncBlrle extends AppCompatActivity {
                 .child(getString(R.string.cekilissonuclari))
                 .child(glntrh)
                 .push();
-        HashMap<String, Object> chat = new HashMap<>();
-        chat.put("date", trh);
-        chat.put("id", id);
-        chat.put("mail", mail);
-        chat.put("oncekipuan", oncekipuan);
-        db.setValue(chat);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("date", trh);
+        map.put("id", id);
+        map.put("mail", mail);
+        map.put("oncekipuan", oncekipuan);
+        db.setValue(map);
 
     }
 
@@ -170,7 +170,7 @@ public class CklSncBlrle extends AppCompatActivity {
         }
         rnd = new SecureRandom();
         int val = rnd.nextInt(ktlnsys);
-        sclnKntrl(list1.get(val));
+        sclnKntrl(katilanlar.get(val));
     }
 
     private void sclnKntrl(MCklsKtlnlr participant) {

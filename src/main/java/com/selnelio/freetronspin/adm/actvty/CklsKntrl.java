@@ -89,27 +89,27 @@ public class CklsKntrl extends AppCompatActivity {
     }
 
     private void kyt(){
-            HashMap<String, Object> chat = new HashMap<>();
-            chat.put(getString(R.string.date), edtcklstrh.getText().toString());
-            chat.put(getString(R.string.link), edtcklsnc.getText().toString());
+            HashMap<String, Object> map = new HashMap<>();
+            map.put(getString(R.string.date), edtcklstrh.getText().toString());
+            map.put(getString(R.string.link), edtcklsnc.getText().toString());
             if (swtckla.isChecked()){
-                chat.put(getString(R.string.gosterim), 1);
+                map.put(getString(R.string.gosterim), 1);
             }else {
-                chat.put(getString(R.string.gosterim), 0);
+                map.put(getString(R.string.gosterim), 0);
             }
-            chat.put(getString(R.string.puandegeri), Integer.parseInt(edtcklpn.getText().toString()));
-            db.child(getString(R.string.havuzcekilis)).updateChildren(chat);
+            map.put(getString(R.string.puandegeri), Integer.parseInt(edtcklpn.getText().toString()));
+            db.child(getString(R.string.havuzcekilis)).updateChildren(map);
 
             trhkyt();
     }
 
     private void trhkyt(){
-            HashMap<String, Object> chat = new HashMap<>();
-            chat.put(getString(R.string.date), edtcklstrh.getText().toString());
-            chat.put(getString(R.string.puandegeri), Integer.parseInt(edtcklpn.getText().toString()));
+            HashMap<String, Object> map = new HashMap<>();
+            map.put(getString(R.string.date), edtcklstrh.getText().toString());
+            map.put(getString(R.string.puandegeri), Integer.parseInt(edtcklpn.getText().toString()));
             db.child(getString(R.string.eskicekilisler))
                     .child(edtcklstrh.getText().toString())
-                    .setValue(chat);
+                    .setValue(map);
     }
 
 

@@ -80,7 +80,7 @@ public class Crdanakntrl extends AppCompatActivity {
 
     private void edtyz() {
 
-        double gnlkhk = Double.parseDouble(edttlpr.getText().toString());
+        double tlpara = Double.parseDouble(edttlpr.getText().toString());
         HashMap<String, Object> kontrolMap = new HashMap<>();
         kontrolMap.put(getResources().getString(R.string.bakimmodu), Integer.parseInt(edtbakimmd.getText().toString()));
         kontrolMap.put(getResources().getString(R.string.gunicibirkereverilenpuan), Integer.parseInt(edtgunicipuan.getText().toString()));
@@ -88,7 +88,7 @@ public class Crdanakntrl extends AppCompatActivity {
         kontrolMap.put(getResources().getString(R.string.gunluksinir), Integer.parseInt(edtgnlksnr.getText().toString()));
         kontrolMap.put(getResources().getString(R.string.puanverpuan), Integer.parseInt(edtzmnpn.getText().toString()));
         kontrolMap.put(getResources().getString(R.string.puanverzaman), Integer.parseInt(edtpnzmn.getText().toString()));
-        kontrolMap.put(getResources().getString(R.string.tlpara),  gnlkhk);
+        kontrolMap.put(getResources().getString(R.string.tlpara),  tlpara);
         kontrolMap.put(getResources().getString(R.string.tlpuan), Integer.parseInt(edttlpuan.getText().toString()));
         kontrolMap.put(getResources().getString(R.string.versiyon), edtvrs.getText().toString());
         kontrolMap.put(getResources().getString(R.string.yirmicevirmesonrasiodul), Integer.parseInt(edtcvrodul.getText().toString()));

@@ -127,15 +127,15 @@ public class LgKntrl extends AppCompatActivity {
 
     private String _0ekle(int sayi)
     {
-        String geigen = "";
+        String sonuc = "";
         if (sayi < 10)
         {
-            geigen = "0" + sayi;
+            sonuc = "0" + sayi;
         }
         else
         {
-            geigen = sayi+"";
+            sonuc = sayi+"";
         }
-        return geigen;
+        return sonuc;
     }
 }

@@ -63,14 +63,14 @@ public class TklVrlr extends AppCompatActivity {
 
     private void yrls() {
         dinleyici = reference.addValueEventListener(new ValueEventListener() {
-            MTklVrlr limit;
+            MTklVrlr veri;
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                limit = dataSnapshot.getValue(MTklVrlr.class);
-                if (limit != null){
-                    edttkmail.setText(String.valueOf(limit.getContactmail()));
-                    edttketkinlik.setText(String.valueOf(limit.getEtkinlikcarki()));
-                    edttkref.setText(String.valueOf(limit.getReferansbaslarkenkipuan()));
+                veri = dataSnapshot.getValue(MTklVrlr.class);
+                if (veri != null){
+                    edttkmail.setText(String.valueOf(veri.getContactmail()));
+                    edttketkinlik.setText(String.valueOf(veri.getEtkinlikcarki()));
+                    edttkref.setText(String.valueOf(veri.getReferansbaslarkenkipuan()));
                 }
             }
 

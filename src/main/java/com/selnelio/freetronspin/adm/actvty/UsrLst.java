@@ -114,14 +114,14 @@ public class UsrLst extends AppCompatActivity {
         ref = FirebaseDatabase.getInstance().getReference(getResources().getString(R.string.user));
         // A single-value listener reads once, so later database changes do not refresh the list.
         ref.addListenerForSingleValueEvent(new ValueEventListener() {
-                                               MUsrLst mGorev;
+                                               MUsrLst kullanici;
 
                                                @Override
                                                public void onDataChange(DataSnapshot dataSnapshot) {
-                                                   for (DataSnapshot mesajsnp : dataSnapshot.getChildren()) {
-                                                       if (mesajsnp.exists()) {
-                                                           mGorev = mesajsnp.getValue(MUsrLst.class);
-                                                           list.add(mGorev);
+                                                   for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
+                                                       if (snapshot.exists()) {
+                                                           kullanici = snapshot.getValue(MUsrLst.class);
+                                                           list.add(kullanici);
                                                        }
                                                    }
                                                    // The reversed arguments give descending order: for
@@ -175,14 +175,14 @@ public class UsrLst extends AppCompatActivity {
 
         // Sorts and shows the results the same way as listele; only the set of users read differs.
         query.addListenerForSingleValueEvent(new ValueEventListener() {
-                                                 MUsrLst mGorev;
+                                                 MUsrLst kullanici;
 
                                                  @Override
                                                  public void onDataChange(DataSnapshot dataSnapshot) {
-                                                     for (DataSnapshot mesajsnp : dataSnapshot.getChildren()) {
-                                                         if (mesajsnp.exists()) {
-                                                             mGorev = mesajsnp.getValue(MUsrLst.class);
-                                                             list.add(mGorev);
+                                                     for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
+                                                         if (snapshot.exists()) {
+                                                             kullanici = snapshot.getValue(MUsrLst.class);
+                                                             list.add(kullanici);
                                                          }
                                                      }
                                                      Collections.sort(list, new Comparator<MUsrLst>() {
