@@ -18,7 +18,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules the admin jobs rest on: two-tap confirmations, search filters, all users vs invitees, the draw. */
+/** The rules the admin screens rest on: two-tap confirmations, search filters, all users vs invitees, the draw. */
 public class AdmKurallarTest extends AdmOrtam {
 
     /** One tap on btn only asks for a second one: the value at yol stays as it was. */

@@ -19,11 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** One test per admin job (JOBS.md 12-19), each started from HmAdmn's cards. */
-public class AdmJobsTest extends AdmOrtam {
+/** One test per admin screen, each started from HmAdmn's cards. */
+public class HmAdmnTest extends AdmOrtam {
 
     @Test
-    public void j12_usersListSearchEditWithBanInviteesAndDayLogs() {
+    public void usersListSearchEditWithBanInviteesAndDayLogs() {
         kisi("ali123", "Ali", 500, "-");
         kisi("veli45", "Veli", 900, "ali123");
         kisi("ayse67", "Ayse", 100, "ali123");
@@ -57,7 +57,7 @@ public class AdmJobsTest extends AdmOrtam {
     }
 
     @Test
-    public void j13_homeSettingsLoadAndSave() {
+    public void homeSettingsLoadAndSave() {
         Crdanakntrl c = admin(R.id.crdanakntrl, Crdanakntrl.class);
         assertEquals("2.5", c.edttlpr.getText().toString());
         assertEquals("1.0", c.edtvrs.getText().toString());
@@ -70,7 +70,7 @@ public class AdmJobsTest extends AdmOrtam {
     }
 
     @Test
-    public void j14_payoutLimitsGooglePlayRoundTrips() {
+    public void payoutLimitsGooglePlayRoundTrips() {
         yaz("oyunkontrol/odemesinir/googleplay", 6000);
         OdmSnr o = admin(R.id.crdodmsnr, OdmSnr.class);
         assertEquals("6000", o.edtplay.getText().toString());
@@ -82,7 +82,7 @@ public class AdmJobsTest extends AdmOrtam {
     }
 
     @Test
-    public void j15_singleValuesLoadAndSave() {
+    public void singleValuesLoadAndSave() {
         TklVrlr t = admin(R.id.tekliveriler, TklVrlr.class);
         assertEquals("destek@example.com", t.edttkmail.getText().toString());
         t.edttketkinlik.setText("0");
@@ -93,7 +93,7 @@ public class AdmJobsTest extends AdmOrtam {
     }
 
     @Test
-    public void j16_tasksListAddEditDelete() {
+    public void tasksListAddEditDelete() {
         gorev();
         CrdGrvEkl c = admin(R.id.crdgorevekle, CrdGrvEkl.class);
         assertEquals("Takip et", yazi(satir(c, R.id.rcygrvlist, 0), R.id.txtlistgorevozet));
@@ -115,7 +115,7 @@ public class AdmJobsTest extends AdmOrtam {
     }
 
     @Test
-    public void j17_ordersListEditDelete() {
+    public void ordersListEditDelete() {
         siparis();
         SprsKntrl s = admin(R.id.crdsipariskntr, SprsKntrl.class);
         assertEquals("\u00d6DENMED\u0130 20 TL", yazi(satir(s, R.id.rcysprskntrl, 0), R.id.txtodemefiyat));
@@ -134,7 +134,7 @@ public class AdmJobsTest extends AdmOrtam {
     }
 
     @Test
-    public void j18_lotterySettingsEntrantsOldLotteriesAndDraw() {
+    public void lotterySettingsEntrantsOldLotteriesAndDraw() {
         katilan("-a", "ali123", "ali@y.com");
         katilan("-b", "veli45", "veli@y.com");
         CklsKntrl k = admin(R.id.crdcekiliskntrol, CklsKntrl.class);
@@ -169,7 +169,7 @@ public class AdmJobsTest extends AdmOrtam {
     }
 
     @Test
-    public void j19_questionsListSearchEditAndAdd() {
+    public void questionsListSearchEditAndAdd() {
         yaz("sorular/1", m("soru", "Baskent neresi?", "a", "Ankara", "b", "b", "c", "c", "d", "d", "cev", "a", "deger", 10));
         yaz("sorular/2", m("soru", "En buyuk gezegen?", "a", "Mars", "b", "Jupiter", "c", "c", "d", "d", "cev", "b", "deger", 20));
         CrdSrl c = admin(R.id.crdsoruekle, CrdSrl.class);
